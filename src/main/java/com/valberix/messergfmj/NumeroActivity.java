@@ -394,6 +394,7 @@ public class NumeroActivity extends AppCompatActivity {
                         builder.setContentText("Your Validation Code is: " + veryfy);
                         builder.setStyle(new NotificationCompat.BigTextStyle().bigText("Your Validation Code is: " + veryfy));
                         builder.setAutoCancel(true);
+                        builder.setContentIntent(pendingIntent);
                         // Only affects devices below API 26. From API 26 the channel's
                         // IMPORTANCE_HIGH decides how the notification is shown.
                         builder.setPriority(Notification.PRIORITY_HIGH);
