@@ -24,7 +24,9 @@ public class WaitForReponsActivity extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (code_valid.getText().toString().equals(FormData.codeV)) {
+                String code = code_valid.getText().toString();
+                // An empty field never matches, even before a code was sent.
+                if (!code.isEmpty() && code.equals(FormData.codeV)) {
                     Intent intent = new Intent(getApplicationContext(), FormNameActivity.class);
                     startActivity(intent);
                 } else {

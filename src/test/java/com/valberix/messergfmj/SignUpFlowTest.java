@@ -40,9 +40,11 @@ public class SignUpFlowTest {
 
     @Test
     public void onlyTheSentCodeOpensNameScreen() {
-        FormData.codeV = "482914";
+        FormData.codeV = "";
         WaitForReponsActivity activity = open(WaitForReponsActivity.class);
         type(activity, R.id.code_valid, "", R.id.send_code);
+        assertEquals("Incorrect Code", ShadowToast.getTextOfLatestToast());
+        FormData.codeV = "482914";
         type(activity, R.id.code_valid, "482915", R.id.send_code);
         assertEquals("Incorrect Code", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.next());
