@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
@@ -42,10 +43,10 @@ public class NumeroActivityTest {
     @Test
     public void countrySpinnerListsEveryFlagAndCode() {
         NumeroActivity activity = open();
-        SpinnerAdapter adapter = ((android.widget.Spinner) activity.findViewById(R.id.country_Code_ico)).getAdapter();
+        Spinner spinner = activity.findViewById(R.id.country_Code_ico);
+        SpinnerAdapter adapter = spinner.getAdapter();
         assertEquals(225, adapter.getCount());
-        ViewGroup parent = activity.findViewById(R.id.country_Code_ico);
-        for (View row : new View[]{adapter.getView(224, null, parent), adapter.getDropDownView(224, null, parent)}) {
+        for (View row : new View[]{adapter.getView(224, null, spinner), adapter.getDropDownView(224, null, spinner)}) {
             assertEquals("00263", ((TextView) row.findViewById(R.id.country_code)).getText().toString());
             Drawable flag = ((ImageView) row.findViewById(R.id.country_flag)).getDrawable();
             assertEquals(R.drawable.zw, shadowOf(flag).getCreatedFromResId());
