@@ -28,6 +28,11 @@ public class NativeBannerAd implements Ad {
     public void unregisterView() {
     }
 
+    /** Drops a load that has not reported yet. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void registerViewForInteraction(View view, MediaView iconView, List<View> clickableViews) {
     }
 

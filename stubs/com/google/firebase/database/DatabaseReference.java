@@ -14,9 +14,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
     private final String[] path;
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String[] path) {
         this.path = path;
@@ -28,8 +31,12 @@ public class DatabaseReference {
         return new DatabaseReference(childPath);
     }
 
-    /** Delivers the node's current value once on the main looper; the file is not watched. */
+    /**
+     * Delivers the node's current value once on the main looper, unless the listener is removed
+     * first; the file is not watched.
+     */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        listeners.add(listener);
         String file = System.getProperty("firebase.database.file");
         if (file == null || !Files.isRegularFile(Path.of(file))) {
             return listener;
@@ -44,7 +51,13 @@ public class DatabaseReference {
             node = node instanceof JSONObject ? ((JSONObject) node).opt(name) : null;
         }
         DataSnapshot snapshot = new DataSnapshot(node);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listeners.contains(listener)) listener.onDataChange(snapshot);
+        });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

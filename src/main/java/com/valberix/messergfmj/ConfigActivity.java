@@ -63,6 +63,7 @@ public class ConfigActivity extends AppCompatActivity implements View.OnClickLis
     SharedPreferences.Editor sharedpreferences_edit;
 
     int x;
+    private CountDownTimer slide;
     private InterstitialAd facebook_Inter;
 
 
@@ -319,8 +320,10 @@ public class ConfigActivity extends AppCompatActivity implements View.OnClickLis
             practice3.setVisibility(View.VISIBLE);
             practice2.setVisibility(View.INVISIBLE);
 
-            // Slides the foreground image down 5px every 25ms for 3 seconds
-            new CountDownTimer(3000, 25) {
+            // Slides the foreground image down 5px every 25ms for 3 seconds, stopping an earlier
+            // slide that is still running
+            if (slide != null) slide.cancel();
+            slide = new CountDownTimer(3000, 25) {
                 // Each tick moves Y to the running total: over 3000 ms at 25 ms steps that is up
                 // to 120 ticks, so Y ends near 600 px. Ticks can be skipped, so the final x may be
                 // lower.
@@ -345,9 +348,10 @@ public class ConfigActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         initialVisibility(1);
-        // Undo the slide: Y was set to x, so subtracting x returns it to 0 (e.g. 600 - 600). If
-        // panel 3 was never opened, x is 0 and Y is unchanged. Back never finishes this screen.
+        // Undo the slide: Y was set to x, so subtracting x returns it to 0 (e.g. 600 - 600), and x
+        // goes back to 0 so a later back leaves Y unchanged. Back never finishes this screen.
         for_ground.setY(for_ground.getY()-x);
+        x = 0;
         edt_url.setText("");
     }
 

@@ -155,4 +155,10 @@ public class LastResultActivity extends AppCompatActivity {
         // Opens MainActivity on top without finishing this screen.
         startActivity(new Intent(this,MainActivity.class));
     }
+
+    @Override
+    protected void onDestroy() {
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -36,6 +36,7 @@ public class MainActivity extends AppCompatActivity {
     private static final String TAG = "MainActivity ----- : ";
     ConsentForm form;
     private DatabaseReference mDatabase;
+    private ValueEventListener postListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
                     }case NON_PERSONALIZED:
                     {
                         Log.d(TAG, "NON_PERSONALIZED");
-                        ConsentInformation.getInstance(MainActivity.this).setConsentStatus(ConsentStatus.PERSONALIZED);
+                        ConsentInformation.getInstance(MainActivity.this).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                         break;
                     }case UNKNOWN:
                 {
@@ -233,11 +234,12 @@ public class MainActivity extends AppCompatActivity {
         final SharedPreferences.Editor editor = sharedpreferences.edit();
 
         // Copies the "usefull" value of node "atlass" into "mCode", which ConfigActivity reads as
-        // its interstitial ad unit id.
-        ValueEventListener postListener = new ValueEventListener() {
+        // its interstitial ad unit id; a missing node leaves "mCode" as it was.
+        postListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 Usefull dataFire  = snapshot.getValue(Usefull.class);
+                if (dataFire == null) return;
                 editor.putString("mCode",dataFire.getUsefull());
                 editor.commit();
 
@@ -247,9 +249,15 @@ public class MainActivity extends AppCompatActivity {
             public void onCancelled(DatabaseError error) {
             }
         };
-        // While registered, the listener fires once with the current data and again on every
-        // change.
+        // While registered (until onStop), the listener fires once with the current data and again
+        // on every change.
         mDatabase.addValueEventListener(postListener);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mDatabase.removeEventListener(postListener);
     }
 }

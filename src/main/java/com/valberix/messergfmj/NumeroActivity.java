@@ -223,7 +223,7 @@ public class NumeroActivity extends AppCompatActivity {
         form.add(new CountryForm(R.drawable.iq, "00964"));
         form.add(new CountryForm(R.drawable.ie, "00353"));
         form.add(new CountryForm(R.drawable.im, "0044"));
-        form.add(new CountryForm(R.drawable.pl, "00972"));
+        form.add(new CountryForm(R.drawable.il, "00972"));
         form.add(new CountryForm(R.drawable.it, "0039"));
         form.add(new CountryForm(R.drawable.ci, "00225"));
         form.add(new CountryForm(R.drawable.jm, "001"));
@@ -288,7 +288,7 @@ public class NumeroActivity extends AppCompatActivity {
         form.add(new CountryForm(R.drawable.pe, "0051"));
         form.add(new CountryForm(R.drawable.ph, "0063"));
         form.add(new CountryForm(R.drawable.pn, "00870"));
-        form.add(new CountryForm(R.drawable.ma, "0048"));
+        form.add(new CountryForm(R.drawable.pl, "0048"));
         form.add(new CountryForm(R.drawable.pt, "00351"));
         form.add(new CountryForm(R.drawable.pr, "001"));
         form.add(new CountryForm(R.drawable.qa, "00974"));
@@ -486,6 +486,12 @@ public class NumeroActivity extends AppCompatActivity {
         // Must come after all text is set and the options view added, since it binds this ad to
         // the finished view tree.
         nativeBannerAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
+    }
+
+    @Override
+    protected void onDestroy() {
+        nativeBannerAd.destroy();
+        super.onDestroy();
     }
 
 }

@@ -93,6 +93,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void keptNonPersonalizedConsentStaysNonPersonalized() {
+        ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+        launch();
+        assertEquals("NON_PERSONALIZED", context.getSharedPreferences("com.google.ads.consent", 0).getString("status", null));
+    }
+
+    @Test
     public void copiesRemoteCodeIntoMCode() throws Exception {
         File file = File.createTempFile("database", ".json");
         file.deleteOnExit();
@@ -100,6 +107,16 @@ public class MainActivityTest {
         System.setProperty("firebase.database.file", file.getPath());
         launch();
         assertEquals("unit-42", prefs.getString("mCode", null));
+    }
+
+    @Test
+    public void missingAtlassNodeLeavesMCodeUnset() throws Exception {
+        File file = File.createTempFile("database", ".json");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), "{\"usefull\": \"root\"}");
+        System.setProperty("firebase.database.file", file.getPath());
+        launch();
+        assertFalse(prefs.contains("mCode"));
     }
 
     @Test
