@@ -46,6 +46,13 @@ public class MainActivityTest {
         return messages;
     }
 
+    private void useDatabase(String json) throws Exception {
+        File file = File.createTempFile("database", ".json");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), json);
+        System.setProperty("firebase.database.file", file.getPath());
+    }
+
     @After
     public void clearDatabaseFile() {
         System.clearProperty("firebase.database.file");
@@ -101,20 +108,14 @@ public class MainActivityTest {
 
     @Test
     public void copiesRemoteCodeIntoMCode() throws Exception {
-        File file = File.createTempFile("database", ".json");
-        file.deleteOnExit();
-        Files.writeString(file.toPath(), "{\"atlass\": {\"usefull\": \"unit-42\"}, \"usefull\": \"root\"}");
-        System.setProperty("firebase.database.file", file.getPath());
+        useDatabase("{\"atlass\": {\"usefull\": \"unit-42\"}, \"usefull\": \"root\"}");
         launch();
         assertEquals("unit-42", prefs.getString("mCode", null));
     }
 
     @Test
     public void missingAtlassNodeLeavesMCodeUnset() throws Exception {
-        File file = File.createTempFile("database", ".json");
-        file.deleteOnExit();
-        Files.writeString(file.toPath(), "{\"usefull\": \"root\"}");
-        System.setProperty("firebase.database.file", file.getPath());
+        useDatabase("{\"usefull\": \"root\"}");
         launch();
         assertFalse(prefs.contains("mCode"));
     }
