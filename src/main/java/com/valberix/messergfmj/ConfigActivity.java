@@ -77,7 +77,7 @@ public class ConfigActivity extends AppCompatActivity implements View.OnClickLis
 
         // Same "db_yow" file MainActivity writes; "mCode" read below is stored there by its
         // database listener, so it holds its default "" until that listener has run.
-        sharedpreferences = getSharedPreferences("db_yow", 0);
+        sharedpreferences = getSharedPreferences("db_yow", MODE_PRIVATE);
         sharedpreferences_edit = sharedpreferences.edit();
 
         // With "street" false, the main screen's button opens My_Loader instead of NumeroActivity;

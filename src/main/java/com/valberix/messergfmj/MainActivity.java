@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         mDatabase = FirebaseDatabase.getInstance().getReference().child("atlass");
-        final SharedPreferences sharedpreferences = getSharedPreferences("db_yow", 0);
+        final SharedPreferences sharedpreferences = getSharedPreferences("db_yow", MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedpreferences.edit();
 
         // First launch: counter becomes 1 and toShowIn is drawn from 2 to 5, since randomGen
@@ -230,7 +230,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        final SharedPreferences sharedpreferences = getSharedPreferences("db_yow", 0);
+        final SharedPreferences sharedpreferences = getSharedPreferences("db_yow", MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedpreferences.edit();
 
         // Copies the "usefull" value of node "atlass" into "mCode", which ConfigActivity reads as

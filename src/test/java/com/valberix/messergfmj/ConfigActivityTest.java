@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -101,7 +102,7 @@ public class ConfigActivityTest {
 
     @Test
     public void noFillTurnsAdLoadingOff() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("db_yow", 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("db_yow", Context.MODE_PRIVATE);
         assertFalse(prefs.getBoolean("no_action", true));
     }
 
