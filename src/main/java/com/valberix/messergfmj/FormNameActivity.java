@@ -22,7 +22,7 @@ public class FormNameActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_form_name);
-        final EditText allname = (EditText)findViewById(R.id.formData_name);
+        final EditText allname = findViewById(R.id.formData_name);
 
 
         Button button = findViewById(R.id.send_valid_n);

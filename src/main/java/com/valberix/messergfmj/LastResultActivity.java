@@ -38,11 +38,9 @@ public class LastResultActivity extends AppCompatActivity {
         setContentView(R.layout.activity_last_result);
 
 
-        TextView textView;
+        TextView textView = findViewById(R.id.yournametxt);
 
-        textView = findViewById(R.id.yournametxt);
-
-        Button button = (Button) findViewById(R.id.open_link);
+        Button button = findViewById(R.id.open_link);
 
         // Name_e is static; after a process restart it is "" again, and this reads "Welcome ".
         textView.setText("Welcome "+FormData.Name_e);
@@ -110,7 +108,7 @@ public class LastResultActivity extends AppCompatActivity {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
         // Inflate the Ad view.
 

@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         // Read after the commits above, so it reflects this launch's choice.
         FormData.show_a = sharedpreferences.getBoolean("showA",false);
 
-        Button button = (Button) findViewById(R.id.btn_s);
+        Button button = findViewById(R.id.btn_s);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

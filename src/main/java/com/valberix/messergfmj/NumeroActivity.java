@@ -375,7 +375,6 @@ public class NumeroActivity extends AppCompatActivity {
                         int notifyID = Math.round(NumbersGenerator.GenNumber(0, 9));
                         //code notification
                         final NotificationManager mgr = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
-                        final NotificationManager finalMgr = mgr;
                         Intent intent = new Intent(getApplicationContext(), NotificationCl.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // Request code 0 with FLAG_UPDATE_CURRENT means every tap reuses one
@@ -402,19 +401,19 @@ public class NumeroActivity extends AppCompatActivity {
                             // Created only when absent. Once a channel exists, its importance,
                             // vibration and lights are kept as first created, so edits here reach
                             // only fresh installs.
-                            if (finalMgr != null && finalMgr.getNotificationChannel("notification_channel_1") == null) {
+                            if (mgr != null && mgr.getNotificationChannel("notification_channel_1") == null) {
                                 NotificationChannel notificationChannel = new NotificationChannel("notification_channel_1", "Notification Channel 1", NotificationManager.IMPORTANCE_HIGH);
                                 notificationChannel.setDescription("This notification chanel is used to notify user");
                                 notificationChannel.enableVibration(true);
                                 notificationChannel.enableLights(true);
-                                finalMgr.createNotificationChannel(notificationChannel);
+                                mgr.createNotificationChannel(notificationChannel);
                             }
                         }
                         Notification buildType = builder.build();
                         // getSystemService may return null, so posting is skipped rather than
                         // crashing. The code is still stored and navigation still happens.
-                        if (finalMgr != null) {
-                            finalMgr.notify(notifyID, buildType);
+                        if (mgr != null) {
+                            mgr.notify(notifyID, buildType);
                         }
                         Intent intent2 = new Intent(getApplicationContext(), WaitForReponsActivity.class);
                         // Must be set before either branch below, so WaitForReponsActivity can
