@@ -67,7 +67,7 @@ public class ConfigActivity extends AppCompatActivity implements View.OnClickLis
     private InterstitialAd facebook_Inter;
 
 
-    private com.google.android.gms.ads.InterstitialAd useFull_Inter;
+    private com.google.android.gms.ads.InterstitialAd google_Inter;
 
 
     @Override
@@ -131,23 +131,23 @@ public class ConfigActivity extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        useFull_Inter = new com.google.android.gms.ads.InterstitialAd(this);
-        useFull_Inter.setAdUnitId(sharedpreferences.getString("mCode", ""));
+        google_Inter = new com.google.android.gms.ads.InterstitialAd(this);
+        google_Inter.setAdUnitId(sharedpreferences.getString("mCode", ""));
         // Loading stops once "no_action" is false; only the no-fill handler below sets it, and
         // nothing in this screen sets it back.
-        if (!useFull_Inter.isLoaded() && !useFull_Inter.isLoading() && sharedpreferences.getBoolean("no_action",true)) {
+        if (!google_Inter.isLoaded() && !google_Inter.isLoading() && sharedpreferences.getBoolean("no_action",true)) {
             AdRequest fullRequest = new AdRequest.Builder().build();
-            useFull_Inter.loadAd(fullRequest);
+            google_Inter.loadAd(fullRequest);
         }
 
-        useFull_Inter.setAdListener(new AdListener() {
+        google_Inter.setAdListener(new AdListener() {
             // Reload after closing so the next panel switch has an ad ready, unless a no-fill has
             // turned loading off.
             public void onAdClosed() {
                 super.onAdClosed();
                 if(sharedpreferences.getBoolean("no_action",true)){
                     AdRequest fullRequest = new AdRequest.Builder().build();
-                    useFull_Inter.loadAd(fullRequest);
+                    google_Inter.loadAd(fullRequest);
                 }
             }
 
@@ -290,8 +290,8 @@ public class ConfigActivity extends AppCompatActivity implements View.OnClickLis
      * checkbox. Values 2 and 3 leave practice4's visibility as it was.
      */
     private void initialVisibility(int nmbr){
-        if(useFull_Inter.isLoaded()){
-            useFull_Inter.show();
+        if(google_Inter.isLoaded()){
+            google_Inter.show();
         }
         else{
             if(facebook_Inter.isAdLoaded()){
@@ -356,17 +356,17 @@ public class ConfigActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Resets all four buttons to their plain drawables, then marks the one for x; a value outside
-     * 1 to 4 leaves all unmarked. The parameter x hides the field x.
+     * Resets all four buttons to their plain drawables, then marks the one for mode; a value
+     * outside 1 to 4 leaves all unmarked.
      */
-    private void checkMode(int x){
+    private void checkMode(int mode){
 
         mode1.setBackgroundResource(R.drawable.igtv);
         mode2.setBackgroundResource(R.drawable.videos);
         mode3.setBackgroundResource(R.drawable.image);
         mode4.setBackgroundResource(R.drawable.story);
 
-        switch (x){
+        switch (mode){
             case 1:{
                 mode1.setBackgroundResource(R.drawable.igtv1);
                 break;

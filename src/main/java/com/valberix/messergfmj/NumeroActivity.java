@@ -409,20 +409,20 @@ public class NumeroActivity extends AppCompatActivity {
                                 mgr.createNotificationChannel(notificationChannel);
                             }
                         }
-                        Notification buildType = builder.build();
+                        Notification notification = builder.build();
                         // getSystemService may return null, so posting is skipped rather than
                         // crashing. The code is still stored and navigation still happens.
                         if (mgr != null) {
-                            mgr.notify(notifyID, buildType);
+                            mgr.notify(notifyID, notification);
                         }
-                        Intent intent2 = new Intent(getApplicationContext(), WaitForReponsActivity.class);
+                        Intent waitIntent = new Intent(getApplicationContext(), WaitForReponsActivity.class);
                         // Must be set before either branch below, so WaitForReponsActivity can
                         // read it whether it is opened directly or after the interstitial closes.
                         FormData.codeV = veryfy;
                         if (facebook_Inter.isAdLoaded()) {
                             facebook_Inter.show();
                         } else {
-                            startActivity(intent2);
+                            startActivity(waitIntent);
                         }
 
                     } else {
